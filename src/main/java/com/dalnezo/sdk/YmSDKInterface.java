@@ -1,0 +1,7 @@
+package com.dalnezo.sdk;
+
+/**
+ * Marks the game activity that the SDK serves.
+ */
+public interface YmSDKInterface {
+}
