@@ -102,8 +102,7 @@ public abstract class AbstractActivity extends Cocos2dxActivity implements YmSDK
             @Override
             public void run() {
                 try {
-                    // Concatenation produces the script "ymsdk._onCheckGiftCode(true);".
-                    Cocos2dxJavascriptJavaBridge.evalString("ymsdk._onCheckGiftCode(" + true + ");");
+                    Cocos2dxJavascriptJavaBridge.evalString("ymsdk._onCheckGiftCode(true);");
                 } catch (Exception ignore) {
 
                 }
@@ -118,7 +117,7 @@ public abstract class AbstractActivity extends Cocos2dxActivity implements YmSDK
             @Override
             public void run() {
                 try {
-                    Cocos2dxJavascriptJavaBridge.evalString("ymsdk._onCheckGiftCode(" + false + ");");
+                    Cocos2dxJavascriptJavaBridge.evalString("ymsdk._onCheckGiftCode(false);");
                 } catch (Exception ignore) {
                 }
             }
